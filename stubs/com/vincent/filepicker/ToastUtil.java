@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the file picker library's toast helper (the library is not served): shows a short
+ * toast with the given text.
+ */
+package com.vincent.filepicker;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class ToastUtil {
+    private static ToastUtil instance;
+    private final Context context;
+
+    private ToastUtil(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static ToastUtil getInstance(Context context) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
+            instance = new ToastUtil(context);
+        }
+        return instance;
+    }
+
+    public void showToast(String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+}
