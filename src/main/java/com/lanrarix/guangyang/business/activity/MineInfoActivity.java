@@ -68,6 +68,7 @@ public class MineInfoActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_ok)
     public void ok(){
+        sex = rgMan.isChecked() ? 1 : 0;
         MMKVUtil.getInstance().encode("nick",etNick.getText().toString());
         MMKVUtil.getInstance().encode("sign",etSign.getText().toString());
         MMKVUtil.getInstance().encode("avatar",path);
