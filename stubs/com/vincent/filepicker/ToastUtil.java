@@ -8,7 +8,6 @@ import android.content.Context;
 import android.widget.Toast;
 
 public class ToastUtil {
-    private static ToastUtil instance;
     private final Context context;
 
     private ToastUtil(Context context) {
@@ -16,10 +15,7 @@ public class ToastUtil {
     }
 
     public static ToastUtil getInstance(Context context) {
-        if (instance == null || instance.context != context.getApplicationContext()) {
-            instance = new ToastUtil(context);
-        }
-        return instance;
+        return new ToastUtil(context);
     }
 
     public void showToast(String text) {

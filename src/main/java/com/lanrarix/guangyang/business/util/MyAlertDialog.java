@@ -28,24 +28,24 @@ public class MyAlertDialog {
         return this;
     }
 
-    public MyAlertDialog setPositiveButton(String text, final View.OnClickListener listener) {
-        builder.setPositiveButton(text, new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface d, int which) {
-                listener.onClick(dialog.getButton(which));
-            }
-        });
+    public MyAlertDialog setPositiveButton(String text, View.OnClickListener listener) {
+        builder.setPositiveButton(text, handOn(listener));
         return this;
     }
 
-    public MyAlertDialog setNegativeButton(String text, final View.OnClickListener listener) {
-        builder.setNegativeButton(text, new DialogInterface.OnClickListener() {
+    public MyAlertDialog setNegativeButton(String text, View.OnClickListener listener) {
+        builder.setNegativeButton(text, handOn(listener));
+        return this;
+    }
+
+    /** Hands a button's click on to the listener, with that button. */
+    private DialogInterface.OnClickListener handOn(final View.OnClickListener listener) {
+        return new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface d, int which) {
                 listener.onClick(dialog.getButton(which));
             }
-        });
-        return this;
+        };
     }
 
     public MyAlertDialog setCancelable(boolean cancelable) {
