@@ -35,7 +35,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
 
     @Override
     public int getItemCount() {
-        return data == null ? 0 : data.size();
+        return data.size();
     }
 
     protected abstract RecyclerView.ViewHolder createCustomerViewHolder(ViewGroup parent, int viewType);
