@@ -14,6 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -112,7 +113,10 @@ public class MatchFlowTest {
     public void pressesStampTimesAndAThirdPauseIsRefused() {
         create("决赛", "北京", "男子组", 2026, 11, 20, 9, 5);
         View button = rows().get(0).findViewById(R.id.bt_dui);
-        for (int press = 0; press < 5; press++) {
+        assertEquals(R.mipmap.kai, shadowOf(button.getBackground()).getCreatedFromResId());
+        tap(button);
+        assertEquals(R.mipmap.zan, shadowOf(button.getBackground()).getCreatedFromResId());
+        for (int press = 1; press < 5; press++) {
             tap(button);
         }
         assertNotEquals("提示：每场比赛最多暂停2次！", toast());
