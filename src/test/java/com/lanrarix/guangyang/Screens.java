@@ -82,13 +82,18 @@ public final class Screens {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Logs in with the test account from the launcher screen and opens the main screen. */
-    public static ActivityController<MainActivity> logIn() {
+    /** Types the user name and password on the login screen, ticks the agreement and logs in. */
+    public static LoginActivity logInAs(String username, String password) {
         LoginActivity login = open(LoginActivity.class);
-        type(login, R.id.et_username, "10000000000");
-        type(login, R.id.et_password, "10000000000");
+        type(login, R.id.et_username, username);
+        type(login, R.id.et_password, password);
         tap(login, R.id.checkbox);
         tap(login, R.id.login_btn);
-        return control(MainActivity.class, started(login, MainActivity.class));
+        return login;
+    }
+
+    /** Logs in with the test account from the launcher screen and opens the main screen. */
+    public static ActivityController<MainActivity> logIn() {
+        return control(MainActivity.class, started(logInAs("10000000000", "10000000000"), MainActivity.class));
     }
 }

@@ -1,6 +1,7 @@
 package com.lanrarix.guangyang.business;
 
 import static com.lanrarix.guangyang.Screens.follow;
+import static com.lanrarix.guangyang.Screens.logInAs;
 import static com.lanrarix.guangyang.Screens.menu;
 import static com.lanrarix.guangyang.Screens.open;
 import static com.lanrarix.guangyang.Screens.started;
@@ -35,12 +36,7 @@ public class LoginRegisterTest {
 
     @Test
     public void testAccountLogsInToTheMainScreen() {
-        LoginActivity login = open(LoginActivity.class);
-        type(login, R.id.et_username, "10000000000");
-        type(login, R.id.et_password, "10000000000");
-        tap(login, R.id.checkbox);
-        tap(login, R.id.login_btn);
-
+        LoginActivity login = logInAs("10000000000", "10000000000");
         started(login, MainActivity.class);
         assertTrue(login.isFinishing());
         assertEquals("10000000000", MMKVUtil.getInstance().getString("phone", ""));
@@ -63,11 +59,7 @@ public class LoginRegisterTest {
         assertEquals("13812345678", MMKVUtil.getInstance().getString("phone", ""));
         assertEquals("xiaoming", MMKVUtil.getInstance().getString("username", ""));
 
-        LoginActivity again = open(LoginActivity.class);
-        type(again, R.id.et_username, "xiaoming");
-        type(again, R.id.et_password, "secret1");
-        tap(again, R.id.checkbox);
-        tap(again, R.id.login_btn);
+        LoginActivity again = logInAs("xiaoming", "secret1");
         started(again, MainActivity.class);
         assertTrue(again.isFinishing());
     }
