@@ -11,9 +11,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.drawable.Drawable;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -45,7 +42,6 @@ import com.lanrarix.guangyang.business.util.MMKVUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,7 +51,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LibraryTest {
     private static final Gson GSON = new Gson();
 
@@ -205,11 +200,7 @@ public class LibraryTest {
             Thread.sleep(50);
             idle();
         }
-        Drawable drawable = avatar.getDrawable();
-        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-        drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
-        drawable.draw(new Canvas(bitmap));
-        assertEquals(0xFF9E9E9E, bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2));
+        assertEquals(R.mipmap.icon_avatar, shadowOf(avatar.getDrawable()).getCreatedFromResId());
 
         tap(row.findViewById(R.id.tv_item_release_report));
         assertTrue(reported.get());

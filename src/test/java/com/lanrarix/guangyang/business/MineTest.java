@@ -18,7 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -55,10 +54,10 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineTest {
 
     private static MainActivity mineTab() {
@@ -150,6 +149,7 @@ public class MineTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void personalInfoNeedsAPickedImage() throws IOException {
         picture("front.png");
         PostPositionActivity post = open(PostPositionActivity.class);
@@ -165,6 +165,7 @@ public class MineTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void publishNeedsTextAndStoresThePost() throws IOException {
         File image = picture("post.jpg");
         ReleaseActivity release = open(ReleaseActivity.class);
@@ -206,8 +207,12 @@ public class MineTest {
         File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         folder.mkdirs();
         File image = new File(folder, name);
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        try (InputStream in = RuntimeEnvironment.getApplication().getResources().openRawResource(R.mipmap.kai);
+             FileOutputStream out = new FileOutputStream(image)) {
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
         }
         return image;
     }
