@@ -135,6 +135,23 @@ public class MatchFlowTest {
     }
 
     @Test
+    public void eachRowKeepsItsOwnPressesAndTimesThroughATabSwitch() {
+        create("决赛", "北京", "男子组", 2026, 11, 20, 9, 5);
+        create("半决赛", "上海", "女子组", 2026, 11, 21, 14, 30);
+        tap(rows().get(0).findViewById(R.id.bt_dui));
+        tab(R.id.action_mine);
+        tab(R.id.action_che);
+        View second = rows().get(1).findViewById(R.id.bt_dui);
+        tap(second);
+        assertEquals(R.mipmap.zan, shadowOf(second.getBackground()).getCreatedFromResId());
+
+        tap(rows().get(0).findViewById(R.id.bt_dui2));
+        tab(R.id.action_order);
+        assertEquals("决赛", rowText(rows().get(0), R.id.tv_title));
+        assertFalse(rowText(rows().get(0), R.id.tv_start).isEmpty());
+    }
+
+    @Test
     public void reportedMatchShowsInHistoryDetailsAndSummary() {
         create("决赛", "北京", "男子组", 2026, 11, 20, 9, 5);
         tap(rows().get(0).findViewById(R.id.bt_dui));

@@ -21,29 +21,32 @@ import com.lanrarix.guangyang.business.util.Utils;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Rows for Commodities.LanguagesBean. Each row has a start/pause toggle button (bt_dui) that
- * stamps times into a CardModel.LanguagesBean, and a report button (bt_dui2) that hands that bean
- * to the listener.
+ * stamps times into the row's own CardModel.LanguagesBean, and a report button (bt_dui2) that hands
+ * that bean to the listener.
  */
 public class CityRecyclerAdapter extends BaseRecyclerAdapter<Commodities.LanguagesBean> {
-    /**
-     * These three toggle fields belong to the adapter, not to a row, so presses on any row advance
-     * the same sequence.
-     */
-    private boolean kaiPressed = false;//false：下次点击为开始/继续，true：下次点击为暂停
     private int mItemLayoutId;
     private Context mContext;
     private OnReportListener onReportListener;
     private Fragment fragment = new HomeFragment();
     /**
-     * One object is shared by every row and by both click handlers of every row.
+     * The toggle state and stamped times of each row, by the row's item, made at its first bind
+     * and kept across rebinds, so presses and reports on one row leave the others alone.
      */
-    private CardModel.LanguagesBean languagesBean = new CardModel.LanguagesBean();
-    private int zanCount = 1;//开始/继续的计次
-    private int kaiCount = 1;//暂停的计次
+    private final Map<Commodities.LanguagesBean, RowState> rowStates = new HashMap<>();
+
+    private static class RowState {
+        private boolean kaiPressed = false;//false：下次点击为开始/继续，true：下次点击为暂停
+        private CardModel.LanguagesBean languagesBean = new CardModel.LanguagesBean();
+        private int zanCount = 1;//开始/继续的计次
+        private int kaiCount = 1;//暂停的计次
+    }
 
 
     public CityRecyclerAdapter(Context mContext, int itemLayoutId, List<Commodities.LanguagesBean> data) {
@@ -71,21 +74,28 @@ public class CityRecyclerAdapter extends BaseRecyclerAdapter<Commodities.Languag
         viewHolder.tx_dui.setText(bean.getTitle());
         viewHolder.tx_time.setText(bean.getTime());
 
-        // Each bind overwrites the shared bean with this row's fields and resets all seven time
-        // fields to empty. The click handlers capture this same object, so they see whatever the
-        // most recent bind left in it.
+        // Each bind copies this row's fields into the row's own bean. The seven time fields start
+        // empty at the row's first bind and keep their stamps on later binds.
+        final boolean firstBind = !rowStates.containsKey(bean);
+        if (firstBind) {
+            rowStates.put(bean, new RowState());
+        }
+        final RowState row = rowStates.get(bean);
+        final CardModel.LanguagesBean languagesBean = row.languagesBean;
         languagesBean.setId(bean.getId());
         languagesBean.setContent(bean.getContent());
         languagesBean.setTitle(bean.getTitle());
         languagesBean.setTime(bean.getTime());
         languagesBean.setAddress(bean.getAddress());
-        languagesBean.setZantime("");
-        languagesBean.setJixutime("");
-        languagesBean.setStarttime("");
-        languagesBean.setJixutime1("");
-        languagesBean.setJixutime2("");
-        languagesBean.setZantime1("");
-        languagesBean.setZantime2("");
+        if (firstBind) {
+            languagesBean.setZantime("");
+            languagesBean.setJixutime("");
+            languagesBean.setStarttime("");
+            languagesBean.setJixutime1("");
+            languagesBean.setJixutime2("");
+            languagesBean.setZantime1("");
+            languagesBean.setZantime2("");
+        }
 
 
         //上报
@@ -102,23 +112,23 @@ public class CityRecyclerAdapter extends BaseRecyclerAdapter<Commodities.Languag
         viewHolder.bt_dui.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                    // Presses alternate between start and pause. On a fresh adapter: 1st press
+                    // Presses on a row alternate between start and pause. On a fresh row: 1st press
                     // sets starttime, 2nd zantime, 3rd jixutime, 4th zantime1, 5th jixutime1, and
                     // 6th only shows the two-pause limit. From then on, start presses change no
                     // field because zanCount is 4.
-                    if (!kaiPressed) {
-                        kaiPressed = true;
+                    if (!row.kaiPressed) {
+                        row.kaiPressed = true;
 
-                        if (zanCount == 1) {
-                            zanCount++;
+                        if (row.zanCount == 1) {
+                            row.zanCount++;
                             viewHolder.bt_dui.setBackgroundResource(R.mipmap.zan);
                             languagesBean.setStarttime(Utils.getToTime());
-                        } else if (zanCount == 2) {
-                            zanCount++;
+                        } else if (row.zanCount == 2) {
+                            row.zanCount++;
                             viewHolder.bt_dui.setBackgroundResource(R.mipmap.zan);
                             languagesBean.setJixutime(Utils.getToTime());
-                        } else if (zanCount == 3) {
-                            zanCount++;
+                        } else if (row.zanCount == 3) {
+                            row.zanCount++;
                             viewHolder.bt_dui.setBackgroundResource(R.mipmap.zan);
                             languagesBean.setJixutime1(Utils.getToTime());
                         }
@@ -127,14 +137,14 @@ public class CityRecyclerAdapter extends BaseRecyclerAdapter<Commodities.Languag
                     } else{
                         // The flag flips back even when the pause is refused, so the next press
                         // takes the start branch again.
-                        kaiPressed = false;
-                        if (kaiCount == 1) {
-                            kaiCount++;
+                        row.kaiPressed = false;
+                        if (row.kaiCount == 1) {
+                            row.kaiCount++;
                             viewHolder.bt_dui.setBackgroundResource(R.mipmap.kai);
 
                             languagesBean.setZantime(Utils.getToTime());
-                        } else if (kaiCount == 2) {
-                            kaiCount++;
+                        } else if (row.kaiCount == 2) {
+                            row.kaiCount++;
                             viewHolder.bt_dui.setBackgroundResource(R.mipmap.kai);
                             languagesBean.setZantime1(Utils.getToTime());
                         } else {

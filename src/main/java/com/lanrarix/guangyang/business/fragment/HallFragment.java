@@ -72,8 +72,13 @@ public class HallFragment extends BaseFragment implements CityRecyclerAdapter.On
 
     private void reload() {
         if (adapter != null) {
-            list.clear();
-            list.addAll(getMatches().getLanguages());
+            // The stored list only grows until it is cleared, so the rows already shown keep their
+            // items, and with them the times the adapter has stamped for them.
+            List<Commodities.LanguagesBean> matches = getMatches().getLanguages();
+            if (matches.size() < list.size()) {
+                list.clear();
+            }
+            list.addAll(matches.subList(list.size(), matches.size()));
             adapter.notifyDataSetChanged();
         }
     }
