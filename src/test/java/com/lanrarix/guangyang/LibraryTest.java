@@ -156,6 +156,14 @@ public class LibraryTest {
     }
 
     @Test
+    public void savesBeforeTheJobListIsReadLeaveItToBeSeeded() {
+        String job = GSON.toJson(entries(MyData.getData()).get(0));
+        DataUtils.setCollectionData(GSON.fromJson(job, PartJobModel.class));
+        DataUtils.setRegisterData(GSON.fromJson(job, PartJobModelHuo.DataBean.class));
+        assertEquals(entries(MyData.getData()), GSON.fromJson(GSON.toJson(DataUtils.getPartJobData()), List.class));
+    }
+
+    @Test
     public void accountTokenVersionAndLinks() {
         AccountUtils.saveToken(null, "");
         assertFalse(AccountUtils.isLogin());

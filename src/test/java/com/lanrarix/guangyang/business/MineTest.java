@@ -129,15 +129,17 @@ public class MineTest {
     }
 
     @Test
-    public void userInfoKeepsTheChosenSex() {
+    public void userInfoKeepsTheChosenSexAndTheStoredAvatar() {
         MMKVUtil.getInstance().encode("nick", "小明");
         MMKVUtil.getInstance().encode("sign", "加油");
+        MMKVUtil.getInstance().encode("avatar", "file:///sdcard/Pictures/me.png");
         MineInfoActivity info = open(MineInfoActivity.class);
         assertEquals("小明", text(info, R.id.et_nick));
         assertEquals("加油", text(info, R.id.et_sign));
         assertTrue(((RadioButton) info.findViewById(R.id.rb_man)).isChecked());
         tap(info, R.id.tv_ok);
         assertTrue(((RadioButton) open(MineInfoActivity.class).findViewById(R.id.rb_man)).isChecked());
+        assertEquals("file:///sdcard/Pictures/me.png", MMKVUtil.getInstance().getString("avatar", ""));
 
         info = open(MineInfoActivity.class);
         tap(info, R.id.rb_woman);

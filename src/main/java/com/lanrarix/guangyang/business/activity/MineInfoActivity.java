@@ -55,7 +55,8 @@ public class MineInfoActivity extends BaseActivity {
             rbWoman.setChecked(true);
         }
         // An empty or missing avatar falls back to the bundled icon. Otherwise the stored string
-        // is parsed as a URI.
+        // is parsed as a URI. It is kept in path, so that ok() writes it back unchanged.
+        path = MMKVUtil.getInstance().getString("avatar","");
         if (TextUtils.isEmpty(MMKVUtil.getInstance().getString("avatar",""))){
             ivAvatar.setImageResource(R.mipmap.icon_avatar);
         }else {

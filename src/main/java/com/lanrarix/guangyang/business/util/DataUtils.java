@@ -175,11 +175,14 @@ public class DataUtils {
             MMKVUtil.getInstance().encode("collection",json);
         }
         // Runs "partJob" through the model and back, so the stored text ends up in Gson's own
-        // output form. Its entries are not changed.
+        // output form. Its entries are not changed, and an empty one stays empty for
+        // getPartJobData to seed.
         String partJob = MMKVUtil.getInstance().getString("partJob","");
         PartJobListModel partJobListModel = GsonUtils.getInstance().fromJson(partJob,PartJobListModel.class);
         String json = GsonUtils.getInstance().toJson(partJobListModel);
-        MMKVUtil.getInstance().encode("partJob",json);
+        if (partJobListModel != null) {
+            MMKVUtil.getInstance().encode("partJob",json);
+        }
 
     }
 
@@ -222,7 +225,9 @@ public class DataUtils {
         String partJob = MMKVUtil.getInstance().getString("partJob","");
         PartJobListModel partJobListModel = GsonUtils.getInstance().fromJson(partJob,PartJobListModel.class);
         String json = GsonUtils.getInstance().toJson(partJobListModel);
-        MMKVUtil.getInstance().encode("partJob",json);
+        if (partJobListModel != null) {
+            MMKVUtil.getInstance().encode("partJob",json);
+        }
     }
 
     /**
@@ -245,7 +250,9 @@ public class DataUtils {
         String partJob = MMKVUtil.getInstance().getString("partJob1","");
         PartJobListModel partJobListModel = GsonUtils.getInstance().fromJson(partJob,PartJobListModel.class);
         String json = GsonUtils.getInstance().toJson(partJobListModel);
-        MMKVUtil.getInstance().encode("partJob1",json);
+        if (partJobListModel != null) {
+            MMKVUtil.getInstance().encode("partJob1",json);
+        }
     }
 
 
