@@ -5,6 +5,7 @@ package com.lanrarix.guangyang.dbBean;
  */
 public class OilBean {
     private String id;
+    private String type;
     private String title;
     private String cover;
     private String jishu;
@@ -17,6 +18,10 @@ public class OilBean {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public void setType(String type) {
+        this.type = type;
     }
 
     public void setTitle(String title) {

@@ -27,14 +27,12 @@ public class CompanyManager {
     }
     private SQLiteDatabase mDB;
     /**
-     * Keeps one connection and reopens only when none exists or it was closed. If external storage
-     * is not mounted, mDB is left as it was.
+     * Keeps one connection and reopens only when none exists or it was closed. The database sits in
+     * the app's own storage, so it opens whether or not external storage is mounted.
      */
     private void openDB() {
-        if (isSDCard()) {
-            if (null == mDB || !mDB.isOpen()) {
-                mDB = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READWRITE);
-            }
+        if (null == mDB || !mDB.isOpen()) {
+            mDB = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READWRITE);
         }
     }
     // 判断SDCard是否存在

@@ -3,6 +3,7 @@ package com.lanrarix.guangyang.dbUtils;
 import android.content.Context;
 import android.os.Environment;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -92,6 +93,11 @@ public class FileUtil {
                     fos.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // A copy cut short is closed and deleted, so the next call copies the asset
+                    // again instead of keeping a broken xh.db.
+                    closeQuietly(is);
+                    closeQuietly(fos);
+                    file.delete();
                 }
             }else {
                 return;
@@ -99,6 +105,16 @@ public class FileUtil {
 
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    static void closeQuietly(Closeable stream) {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 }

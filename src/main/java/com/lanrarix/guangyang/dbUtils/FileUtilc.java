@@ -90,6 +90,11 @@ public class FileUtilc {
                     fos.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // A copy cut short is closed and deleted, so the next call copies the asset
+                    // again instead of keeping a broken xhc.db.
+                    FileUtil.closeQuietly(is);
+                    FileUtil.closeQuietly(fos);
+                    file.delete();
                 }
             }else {
                 return;

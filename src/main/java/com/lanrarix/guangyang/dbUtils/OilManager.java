@@ -27,14 +27,12 @@ public class OilManager {
     }
     private SQLiteDatabase mDB;
     /**
-     * Reuses one connection and reopens only when it is missing or closed. When external storage
-     * is not mounted, nothing is opened.
+     * Reuses one connection and reopens only when it is missing or closed. The database sits in the
+     * app's own storage, so external storage need not be mounted.
      */
     private void openDB() {
-        if (isSDCard()) {
-            if (null == mDB || !mDB.isOpen()) {
-                mDB = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READWRITE);
-            }
+        if (null == mDB || !mDB.isOpen()) {
+            mDB = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READWRITE);
         }
     }
     // 判断SDCard是否存在
@@ -75,7 +73,7 @@ public class OilManager {
                 String desc = cursor.getString(cursor.getColumnIndex("desc"));
                 OilBean OilBean = new OilBean();
                 OilBean.setId(id);
-                OilBean.setTitle(title);
+                OilBean.setType(type);
                 OilBean.setCover(cover);
                 OilBean.setTitle(title);
                 OilBean.setJishu(jishu);

@@ -26,13 +26,12 @@ public class ProViderManager {
     }
     private SQLiteDatabase mDB;
     /**
-     * Opens only while external storage is mounted, and reuses an open connection.
+     * Reuses an open connection. The database sits in the app's own storage, so external storage
+     * need not be mounted.
      */
     private void openDB() {
-        if (isSDCard()) {
-            if (null == mDB || !mDB.isOpen()) {
-                mDB = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READWRITE);
-            }
+        if (null == mDB || !mDB.isOpen()) {
+            mDB = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READWRITE);
         }
     }
     // 判断SDCard是否存在

@@ -26,13 +26,12 @@ public class attractManager {
     }
     private SQLiteDatabase mDB;
     /**
-     * Reuses an open connection. Opens nothing when external storage is not mounted.
+     * Reuses an open connection. The database sits in the app's own storage, so external storage
+     * need not be mounted.
      */
     private void openDB() {
-        if (isSDCard()) {
-            if (null == mDB || !mDB.isOpen()) {
-                mDB = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READWRITE);
-            }
+        if (null == mDB || !mDB.isOpen()) {
+            mDB = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READWRITE);
         }
     }
     // 判断SDCard是否存在

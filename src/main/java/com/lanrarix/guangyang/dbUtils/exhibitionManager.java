@@ -26,16 +26,15 @@ public class exhibitionManager {
     }
     private SQLiteDatabase mDB;
     /**
-     * Opens only while external storage is mounted, and reuses an open connection.
+     * Reuses an open connection. The database sits in the app's own storage, so external storage
+     * need not be mounted.
      */
     private void openDB() {
-        if (isSDCard()) {
-            if (null == mDB || !mDB.isOpen()) {
-                // Unlike the other managers, this creates an empty file if xh.db is absent. If it
-                // runs before FileUtil.copyAccessDB, the copy is then skipped because the file
-                // exists.
-                mDB = SQLiteDatabase.openOrCreateDatabase(dbPath, null);
-            }
+        if (null == mDB || !mDB.isOpen()) {
+            // Unlike the other managers, this creates an empty file if xh.db is absent. If it
+            // runs before FileUtil.copyAccessDB, the copy is then skipped because the file
+            // exists.
+            mDB = SQLiteDatabase.openOrCreateDatabase(dbPath, null);
         }
     }
     // 判断SDCard是否存在

@@ -104,9 +104,7 @@ public class DatabaseTest {
             Map<String, String> fields = new HashMap<>();
             for (String column : columns) {
                 values.put(column, column + row);
-                if (!(table.equals("oil") && column.equals("type"))) {
-                    fields.put(table.equals("company") && column.equals("id") ? "ind" : column, column + row);
-                }
+                fields.put(table.equals("company") && column.equals("id") ? "ind" : column, column + row);
             }
             db.insert(table, null, values);
             expected.add(fields);
