@@ -25,11 +25,13 @@ import com.lanrarix.guangyang.baseui.activity.WebActivity;
 import com.lanrarix.guangyang.business.activity.LoginActivity;
 import com.lanrarix.guangyang.business.activity.MainActivity;
 import com.lanrarix.guangyang.business.activity.RegisterActivity;
+import com.lanrarix.guangyang.business.util.AccountUtils;
 import com.lanrarix.guangyang.business.util.MMKVUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginRegisterTest {
@@ -58,6 +60,8 @@ public class LoginRegisterTest {
         assertTrue(register.isFinishing());
         assertEquals("13812345678", MMKVUtil.getInstance().getString("phone", ""));
         assertEquals("xiaoming", MMKVUtil.getInstance().getString("username", ""));
+        // The MMKV stand-in keeps its values in these preferences.
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("mmkv.default", 0).getAll().containsValue("secret1"));
 
         LoginActivity again = logInAs("xiaoming", "secret1");
         started(again, MainActivity.class);
@@ -105,7 +109,7 @@ public class LoginRegisterTest {
 
     @Test
     public void registerChecksEachFieldInOrder() {
-        MMKVUtil.getInstance().encode("taken", "password1");
+        MMKVUtil.getInstance().encode("password_taken", AccountUtils.hashPassword("password1"));
         RegisterActivity register = open(RegisterActivity.class);
         String[][] steps = {
                 {"", "taken", "pass12", "pass12", "请输入手机号"},
@@ -127,7 +131,7 @@ public class LoginRegisterTest {
         tap(register, R.id.checkbox);
         tap(register, R.id.register_btn);
         assertEquals("用戶名已存在", toast());
-        assertEquals("password1", MMKVUtil.getInstance().getString("taken", ""));
+        assertTrue(AccountUtils.checkPassword("password1", MMKVUtil.getInstance().getString("password_taken", "")));
         assertNull(shadowOf(register).getNextStartedActivity());
     }
 

@@ -29,6 +29,7 @@ import butterknife.OnClick;
 import com.lanrarix.guangyang.R;
 import com.lanrarix.guangyang.baseui.BaseActivity;
 import com.lanrarix.guangyang.baseui.utils.IntentCenter;
+import com.lanrarix.guangyang.business.util.AccountUtils;
 import com.lanrarix.guangyang.business.util.MMKVUtil;
 import com.lanrarix.guangyang.business.util.ToastUtils;
 
@@ -94,7 +95,8 @@ public class LoginActivity extends BaseActivity {
                 ToastUtils.getInstance().showShortMessage(R.string.login_hint_password);
                 return;
             }
-            if ("10000000000".equals(username) && "10000000000".equals(password)) {
+            // The built-in test account comes from the settings in res/values/config.xml.
+            if (getString(R.string.test_account_username).equals(username) && getString(R.string.test_account_password).equals(password)) {
                 IntentCenter.startActivityByPath(this, "/main");
 
                 MMKVUtil.getInstance().encode("phone", username);
@@ -104,7 +106,7 @@ public class LoginActivity extends BaseActivity {
                 finish();
                 return;
             }
-            if (password.equals(MMKVUtil.getInstance().getString(username, ""))) {
+            if (AccountUtils.checkPassword(password, MMKVUtil.getInstance().getString("password_" + username, ""))) {
                 MMKVUtil.getInstance().encode("phone", username);
                 IntentCenter.startActivityByPath(this, "/main");
                 finish();

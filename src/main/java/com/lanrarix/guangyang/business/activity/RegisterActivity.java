@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import com.lanrarix.guangyang.R;
 import com.lanrarix.guangyang.baseui.BaseActivity;
 import com.lanrarix.guangyang.baseui.utils.IntentCenter;
+import com.lanrarix.guangyang.business.util.AccountUtils;
 import com.lanrarix.guangyang.business.util.MMKVUtil;
 import com.lanrarix.guangyang.business.util.ToastUtils;
 import com.lanrarix.guangyang.business.util.Utils;
@@ -104,10 +105,12 @@ public class RegisterActivity extends BaseActivity {
             ToastUtils.getInstance().showShortMessage("注册前请先阅读用户协议及隐私条款");
             return;
         }
-        if (TextUtils.isEmpty(MMKVUtil.getInstance().getString(username,""))){
+        // The password is stored hashed, under a key of its own, so a user name cannot overwrite or
+        // match another stored value.
+        if (TextUtils.isEmpty(MMKVUtil.getInstance().getString("password_" + username,""))){
             MMKVUtil.getInstance().encode("phone",phone);
             MMKVUtil.getInstance().encode("username",username);
-            MMKVUtil.getInstance().encode(username,psw);
+            MMKVUtil.getInstance().encode("password_" + username, AccountUtils.hashPassword(psw));
             IntentCenter.startActivityByPath(this,"/main");
             finish();
         }else {

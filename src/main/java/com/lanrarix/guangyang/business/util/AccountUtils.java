@@ -8,10 +8,18 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
+import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 
 import com.lanrarix.guangyang.baseui.utils.IntentCenter;
+
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public class AccountUtils {
 
@@ -100,5 +108,38 @@ public class AccountUtils {
 
         // Logged-in means only that a non-empty token is stored; its validity is not checked.
         return !TextUtils.isEmpty(getToken());
+    }
+
+    /**
+     * The form in which a password is stored: a random salt and the PBKDF2 hash of the password
+     * with it, both in Base64, as "salt:hash". The password itself is not kept.
+     */
+    public static String hashPassword(String password) {
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        return Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + pbkdf2(password, salt);
+    }
+
+    /**
+     * Whether the password is the one that hashPassword turned into stored. False for an empty
+     * stored value.
+     */
+    public static boolean checkPassword(String password, String stored) {
+        int colon = stored.indexOf(':');
+        if (colon < 0) {
+            return false;
+        }
+        byte[] salt = Base64.decode(stored.substring(0, colon), Base64.NO_WRAP);
+        return MessageDigest.isEqual(pbkdf2(password, salt).getBytes(), stored.substring(colon + 1).getBytes());
+    }
+
+    private static String pbkdf2(String password, byte[] salt) {
+        try {
+            PBEKeySpec spec = new PBEKeySpec(password.toCharArray(), salt, 10000, 256);
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded();
+            return Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
