@@ -3,7 +3,6 @@ package com.lanrarix.guangyang.dbUtils;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Environment;
 
 import com.lanrarix.guangyang.dbBean.CompanyBean;
 
@@ -33,15 +32,6 @@ public class CompanyManager {
     private void openDB() {
         if (null == mDB || !mDB.isOpen()) {
             mDB = SQLiteDatabase.openDatabase(dbPath, null, SQLiteDatabase.OPEN_READWRITE);
-        }
-    }
-    // 判断SDCard是否存在
-    private boolean isSDCard() {
-        String status = Environment.getExternalStorageState();
-        if (status.equals(Environment.MEDIA_MOUNTED)) {
-            return true;
-        } else {
-            return false;
         }
     }
 

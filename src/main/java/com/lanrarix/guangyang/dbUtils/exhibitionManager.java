@@ -3,7 +3,6 @@ package com.lanrarix.guangyang.dbUtils;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Environment;
 
 import com.lanrarix.guangyang.dbBean.exhibitionBean;
 
@@ -35,15 +34,6 @@ public class exhibitionManager {
             // runs before FileUtil.copyAccessDB, the copy is then skipped because the file
             // exists.
             mDB = SQLiteDatabase.openOrCreateDatabase(dbPath, null);
-        }
-    }
-    // 判断SDCard是否存在
-    private boolean isSDCard() {
-        String status = Environment.getExternalStorageState();
-        if (status.equals(Environment.MEDIA_MOUNTED)) {
-            return true;
-        } else {
-            return false;
         }
     }
 
