@@ -57,10 +57,10 @@ public class MineInfoActivity extends BaseActivity {
         // An empty or missing avatar falls back to the bundled icon. Otherwise the stored string
         // is parsed as a URI. It is kept in path, so that ok() writes it back unchanged.
         path = MMKVUtil.getInstance().getString("avatar","");
-        if (TextUtils.isEmpty(MMKVUtil.getInstance().getString("avatar",""))){
+        if (TextUtils.isEmpty(path)){
             ivAvatar.setImageResource(R.mipmap.icon_avatar);
         }else {
-            ivAvatar.setImageURI(Uri.parse(MMKVUtil.getInstance().getString("avatar","")));
+            ivAvatar.setImageURI(Uri.parse(path));
         }
     }
 
