@@ -4,15 +4,15 @@ package com.lanrarix.guangyang.dbBean;
  * One row as its manager in dbUtils reads it from xh.db.
  */
 public class CompanyBean {
-    private String ind;
+    private String id;
     private String title;
     private String icon;
     private String desc;
     private String address;
     private String shop;
 
-    public void setInd(String ind) {
-        this.ind = ind;
+    public void setId(String id) {
+        this.id = id;
     }
 
     public void setTitle(String title) {

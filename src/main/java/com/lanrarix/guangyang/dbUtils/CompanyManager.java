@@ -54,14 +54,14 @@ public class CompanyManager {
                 String address = cursor.getString(cursor.getColumnIndex("address"));
                 String desc = cursor.getString(cursor.getColumnIndex("desc"));
                 String shop = cursor.getString(cursor.getColumnIndex("shop"));
-                CompanyBean CompanyBean = new CompanyBean();
-                CompanyBean.setInd(id);
-                CompanyBean.setTitle(title);
-                CompanyBean.setIcon(icon);
-                CompanyBean.setDesc(desc);
-                CompanyBean.setAddress(address);
-                CompanyBean.setShop(shop);
-                list.add(CompanyBean);
+                CompanyBean companyBean = new CompanyBean();
+                companyBean.setId(id);
+                companyBean.setTitle(title);
+                companyBean.setIcon(icon);
+                companyBean.setDesc(desc);
+                companyBean.setAddress(address);
+                companyBean.setShop(shop);
+                list.add(companyBean);
             }
             cursor.close();
             return list;

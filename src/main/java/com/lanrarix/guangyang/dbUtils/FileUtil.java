@@ -74,7 +74,6 @@ public class FileUtil {
         FileOutputStream fos = null;
         InputStream is = null;
         try {
-            System.currentTimeMillis();
             String path = getDBpath() + "xh.db";
             File file = new File(path);
             // An existing file is kept, so the asset is copied only once and later writes survive.

@@ -70,7 +70,6 @@ public class FileUtilc {
         FileOutputStream fos = null;
         InputStream is = null;
         try {
-            System.currentTimeMillis();
             String path = getDBpath() + "xhc.db";
             File file = new File(path);
             // The copy happens only while xhc.db is absent, so an existing file is never

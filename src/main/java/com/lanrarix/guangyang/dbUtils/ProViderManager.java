@@ -52,13 +52,13 @@ public class ProViderManager {
                 String cover = cursor.getString(cursor.getColumnIndex("cover"));
                 String url = cursor.getString(cursor.getColumnIndex("url"));
                 String desc = cursor.getString(cursor.getColumnIndex("desc"));
-                ProViderBean ProViderBean = new ProViderBean();
-                ProViderBean.setId(id);
-                ProViderBean.setTitle(title);
-                ProViderBean.setCover(cover);
-                ProViderBean.setUrl(url);
-                ProViderBean.setDesc(desc);
-                list.add(ProViderBean);
+                ProViderBean proViderBean = new ProViderBean();
+                proViderBean.setId(id);
+                proViderBean.setTitle(title);
+                proViderBean.setCover(cover);
+                proViderBean.setUrl(url);
+                proViderBean.setDesc(desc);
+                list.add(proViderBean);
             }
             cursor.close();
             return list;

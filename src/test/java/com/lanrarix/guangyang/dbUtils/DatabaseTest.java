@@ -104,7 +104,7 @@ public class DatabaseTest {
             Map<String, String> fields = new HashMap<>();
             for (String column : columns) {
                 values.put(column, column + row);
-                fields.put(table.equals("company") && column.equals("id") ? "ind" : column, column + row);
+                fields.put(column, column + row);
             }
             db.insert(table, null, values);
             expected.add(fields);
