@@ -28,19 +28,19 @@ public class LoginActivity_ViewBinding implements Unbinder {
         this(target, target.getWindow().getDecorView());
     }
 
-    public LoginActivity_ViewBinding(final LoginActivity target, View view) {
+    public LoginActivity_ViewBinding(final LoginActivity target, View source) {
         this.target = target;
 
-        View view_ = view;
-        target.etPassword = Utils.findRequiredViewAsType(view_, R.id.et_password, "field 'etPassword'", EditText.class);
-        target.etUsername = Utils.findRequiredViewAsType(view_, R.id.et_username, "field 'etUsername'", EditText.class);
-        target.tvContent = Utils.findRequiredViewAsType(view_, R.id.tv_content, "field 'tvContent'", TextView.class);
-        target.checkbox = Utils.findRequiredViewAsType(view_, R.id.checkbox, "field 'checkbox'", CheckBox.class);
-        view_ = Utils.findRequiredView(view, R.id.login_btn, "method 'login'");
-        loginBtnView = view_;
+        View view;
+        target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
+        target.etUsername = Utils.findRequiredViewAsType(source, R.id.et_username, "field 'etUsername'", EditText.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.login_btn, "method 'login'");
+        loginBtnView = view;
         // The debouncing listener drops rapid repeat clicks, so a double tap calls login() only
         // once.
-        view_.setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.login(clicked);

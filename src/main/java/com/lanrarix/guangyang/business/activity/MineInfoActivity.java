@@ -26,7 +26,7 @@ public class MineInfoActivity extends BaseActivity {
     @BindView(R.id.et_sign)
     EditText etSign;
     @BindView(R.id.rb_man)
-    RadioButton rgMan;
+    RadioButton rbMan;
     @BindView(R.id.rg_sex)
     RadioGroup rgSex;
     @BindView(R.id.rb_woman)
@@ -50,7 +50,7 @@ public class MineInfoActivity extends BaseActivity {
         // woman.
         int sex = MMKVUtil.getInstance().getInt("sex", 1);
         if (sex == 1){
-            rgMan.setChecked(true);
+            rbMan.setChecked(true);
         }else {
             rbWoman.setChecked(true);
         }
@@ -69,7 +69,7 @@ public class MineInfoActivity extends BaseActivity {
      */
     @OnClick(R.id.tv_ok)
     public void ok(){
-        sex = rgMan.isChecked() ? 1 : 0;
+        sex = rbMan.isChecked() ? 1 : 0;
         MMKVUtil.getInstance().encode("nick",etNick.getText().toString());
         MMKVUtil.getInstance().encode("sign",etSign.getText().toString());
         MMKVUtil.getInstance().encode("avatar",path);

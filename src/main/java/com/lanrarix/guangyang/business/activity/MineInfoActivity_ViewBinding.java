@@ -29,20 +29,20 @@ public class MineInfoActivity_ViewBinding implements Unbinder {
         this(target, target.getWindow().getDecorView());
     }
 
-    public MineInfoActivity_ViewBinding(final MineInfoActivity target, View view) {
+    public MineInfoActivity_ViewBinding(final MineInfoActivity target, View source) {
         this.target = target;
 
-        View view_ = view;
-        target.etNick = Utils.findRequiredViewAsType(view_, R.id.et_nick, "field 'etNick'", EditText.class);
-        target.etSign = Utils.findRequiredViewAsType(view_, R.id.et_sign, "field 'etSign'", EditText.class);
-        target.ivAvatar = Utils.findRequiredViewAsType(view_, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-        target.rgSex = Utils.findRequiredViewAsType(view_, R.id.rg_sex, "field 'rgSex'", RadioGroup.class);
-        target.rgMan = Utils.findRequiredViewAsType(view_, R.id.rb_man, "field 'rgMan'", RadioButton.class);
-        target.rbWoman = Utils.findRequiredViewAsType(view_, R.id.rb_woman, "field 'rbWoman'", RadioButton.class);
-        view_ = Utils.findRequiredView(view, R.id.tv_ok, "method 'ok'");
-        tvOkView = view_;
+        View view;
+        target.etNick = Utils.findRequiredViewAsType(source, R.id.et_nick, "field 'etNick'", EditText.class);
+        target.etSign = Utils.findRequiredViewAsType(source, R.id.et_sign, "field 'etSign'", EditText.class);
+        target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+        target.rgSex = Utils.findRequiredViewAsType(source, R.id.rg_sex, "field 'rgSex'", RadioGroup.class);
+        target.rbMan = Utils.findRequiredViewAsType(source, R.id.rb_man, "field 'rbMan'", RadioButton.class);
+        target.rbWoman = Utils.findRequiredViewAsType(source, R.id.rb_woman, "field 'rbWoman'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.tv_ok, "method 'ok'");
+        tvOkView = view;
         // The debouncing listener drops rapid repeat taps, so a double tap saves only once.
-        view_.setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.ok();
@@ -63,7 +63,7 @@ public class MineInfoActivity_ViewBinding implements Unbinder {
         target.etSign = null;
         target.ivAvatar = null;
         target.rgSex = null;
-        target.rgMan = null;
+        target.rbMan = null;
         target.rbWoman = null;
 
         // Detaching the listener drops its reference to the activity after unbinding.

@@ -22,13 +22,12 @@ public class MyKFActivity_ViewBinding implements Unbinder {
         this(target, target.getWindow().getDecorView());
     }
 
-    public MyKFActivity_ViewBinding(MyKFActivity target, View view) {
+    public MyKFActivity_ViewBinding(MyKFActivity target, View source) {
         this.target = target;
 
-        View view_ = view;
-        target.etSettingFeedback = Utils.findRequiredViewAsType(view_, R.id.et_setting_feedback, "field 'etSettingFeedback'", EditText.class);
-        target.tvContent = Utils.findRequiredViewAsType(view_, R.id.tv_content, "field 'tvContent'", TextView.class);
-        target.tvSubmit = Utils.findRequiredViewAsType(view_, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+        target.etSettingFeedback = Utils.findRequiredViewAsType(source, R.id.et_setting_feedback, "field 'etSettingFeedback'", EditText.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     }
 
     @CallSuper

@@ -19,6 +19,7 @@ import com.lanrarix.guangyang.R;
 import com.lanrarix.guangyang.baseui.BaseFragment;
 import com.lanrarix.guangyang.baseui.utils.IntentCenter;
 import com.lanrarix.guangyang.business.activity.MyKFActivity;
+import com.lanrarix.guangyang.business.util.Constant;
 import com.lanrarix.guangyang.business.util.MMKVUtil;
 import com.lanrarix.guangyang.business.util.MyAlertDialog;
 import com.lanrarix.guangyang.business.util.T;
@@ -94,8 +95,8 @@ public class MineFragment extends BaseFragment {
 
     /**
      * Camera permission is checked first. Storage read permission is checked only once camera is
-     * granted, so the two requests come on separate taps. Request codes 11003 and 11004 tell the
-     * two results apart.
+     * granted, so the two requests come on separate taps. Request codes REQ_PERM_CAMERA and
+     * REQ_PERM_EXTERNAL_STORAGE tell the two results apart.
      */
     private void startQrCode() {
         // 申请权限
@@ -106,12 +107,12 @@ public class MineFragment extends BaseFragment {
                 // only then. The request is made either way.
                 T.showLong(getActivity(), "请至权限中心打开本应用的相机访问权限");
             }
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 11003);
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, Constant.REQ_PERM_CAMERA);
         } else if (ActivityCompat.checkSelfPermission(getActivity(),Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),Manifest.permission.WRITE_EXTERNAL_STORAGE)){
                 T.showLong(getActivity(), "请至权限中心打开本应用的文件读写权限");
             }
-            ActivityCompat.requestPermissions(getActivity(),new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},11004);
+            ActivityCompat.requestPermissions(getActivity(),new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},Constant.REQ_PERM_EXTERNAL_STORAGE);
         }
 
     }
@@ -129,10 +130,10 @@ public class MineFragment extends BaseFragment {
     }
 
     /**
-     * 设置
+     * 检查更新
      */
     @OnClick(R.id.tv_gx)
-    public void toSetting() {
+    public void checkUpdate() {
         // No lookup is made; this always shows the same toast.
         T.showShort(getContext(), "已经是最新版本啦");
     }
@@ -142,7 +143,7 @@ public class MineFragment extends BaseFragment {
      * 清除
      */
     @OnClick(R.id.tv_notification)
-    public void collection() {
+    public void clearData() {
         // The dialog is stored in a field before show() so both button listeners can dismiss it.
         // setCancelable(false) leaves the two buttons as the only way to close it.
         alertDialog = new MyAlertDialog(getContext()).builder()
@@ -156,8 +157,8 @@ public class MineFragment extends BaseFragment {
                 .setPositiveButton("确认", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((HomeFragment)new HomeFragment()).setClear();
-                        ((HallFragment)new HallFragment()).setClear();
+                        new HomeFragment().setClear();
+                        new HallFragment().setClear();
                         alertDialog.dismiss();
 
                     }

@@ -31,20 +31,20 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.yinsi = Utils.findRequiredViewAsType(source, R.id.tv_yinsi, "field 'yinsi'", TextView.class);
     target.tvxiaoxi = Utils.findRequiredViewAsType(source, R.id.tv_xiaoxi, "field 'tvxiaoxi'", TextView.class);
     target.imageShou = Utils.findRequiredViewAsType(source, R.id.image_shou, "field 'imageShou'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.tv_gx, "method 'toSetting'");
+    view = Utils.findRequiredView(source, R.id.tv_gx, "method 'checkUpdate'");
     viewGx = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.toSetting();
+        target.checkUpdate();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_notification, "method 'collection'");
+    view = Utils.findRequiredView(source, R.id.tv_notification, "method 'clearData'");
     viewNotification = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        target.collection();
+        target.clearData();
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_fankui, "method 'kefu'");
