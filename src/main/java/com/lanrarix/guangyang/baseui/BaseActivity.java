@@ -2,7 +2,6 @@ package com.lanrarix.guangyang.baseui;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,7 +22,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base);
-        getLayoutInflater().inflate(getContentViewLayoutId(), (ViewGroup) findViewById(R.id.base_content), true);
+        getLayoutInflater().inflate(getContentViewLayoutId(), findViewById(R.id.base_content), true);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);

@@ -66,12 +66,12 @@ public class BaseAlertDialog extends DialogFragment{
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.base_ui_alert_dialog, container, false);
-        TextView titleView = (TextView) view.findViewById(R.id.title);
-        TextView messageView = (TextView) view.findViewById(R.id.message);
-        mPositiveButton = (Button) view.findViewById(R.id.button_positive);
-        mNegativeButton = (Button) view.findViewById(R.id.button_negative);
-        ViewGroup layoutView = (ViewGroup) view.findViewById(R.id.layout_view);
-        ViewGroup contentLayout = (ViewGroup) view.findViewById(R.id.layout_content);
+        TextView titleView = view.findViewById(R.id.title);
+        TextView messageView = view.findViewById(R.id.message);
+        mPositiveButton = view.findViewById(R.id.button_positive);
+        mNegativeButton = view.findViewById(R.id.button_negative);
+        ViewGroup layoutView = view.findViewById(R.id.layout_view);
+        ViewGroup contentLayout = view.findViewById(R.id.layout_content);
         View buttonAreaLine = view.findViewById(R.id.button_area_line);
         View buttonArea = view.findViewById(R.id.button_area);
 
@@ -94,7 +94,7 @@ public class BaseAlertDialog extends DialogFragment{
             } else {
                 // With no title the content is pushed down 25dp, for example 75 px at density 3,
                 // so that it does not sit against the top edge.
-                android.view.ViewGroup.LayoutParams params = contentLayout.getLayoutParams();
+                ViewGroup.LayoutParams params = contentLayout.getLayoutParams();
                 if(params != null && params instanceof ViewGroup.MarginLayoutParams){
                     DisplayMetrics displayMetrics = new DisplayMetrics();
                     getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);

@@ -163,10 +163,10 @@ public class CityRecyclerAdapter extends BaseRecyclerAdapter<Commodities.Languag
 
         public RecyclerHolder(View view) {
             super(view);
-            tx_dui = (TextView) view.findViewById(R.id.tx_dui);
-            tx_time = (TextView) view.findViewById(R.id.tx_time);
-            bt_dui = (Button) view.findViewById(R.id.bt_dui);
-            bt_dui2 = (Button) view.findViewById(R.id.bt_dui2);
+            tx_dui = view.findViewById(R.id.tx_dui);
+            tx_time = view.findViewById(R.id.tx_time);
+            bt_dui = view.findViewById(R.id.bt_dui);
+            bt_dui2 = view.findViewById(R.id.bt_dui2);
         }
     }
 
@@ -175,33 +175,29 @@ public class CityRecyclerAdapter extends BaseRecyclerAdapter<Commodities.Languag
         // Both strings are parsed as HH:mm only, so they compare as times of day. Example: start
         // 19:00 and end 20:19 gives 2. End exactly 20:20 or exactly 19:00 gives 0, because equal
         // values match no branch. A ParseException also leaves 0.
-        int re = 0;
+        int result = 0;
         SimpleDateFormat df = new SimpleDateFormat("HH:mm");//设置日期格式
         try {
             Date date1 = df.parse(startTime);
             Date date2 = df.parse(endTime);
-            String ddd1= date1.getTime()+"";
-            String ddd2= date2.getTime()+"";
-            double d1=Double.parseDouble(ddd1);
-            double d2=Double.parseDouble(ddd2);
+            double d1 = date1.getTime();
+            double d2 = date2.getTime();
 
             // 80 × 60 × 1000 = 4800000 ms.
-            double ddde=Double.parseDouble("4800000");//80分钟
-
-            double lala=ddde+d1;
+            double eightyMinutesAfterStart = 4800000 + d1;//80分钟
 
 
             if (d2 < d1) {
-                re = 1;
-            } else if (d2 > d1 && d2 < lala) {
-                re = 2;
-            } else if (d2 > lala) {
-                re = 3;
+                result = 1;
+            } else if (d2 > d1 && d2 < eightyMinutesAfterStart) {
+                result = 2;
+            } else if (d2 > eightyMinutesAfterStart) {
+                result = 3;
             }
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return re;
+        return result;
     }
 
 

@@ -57,9 +57,9 @@ public class HuiZhanAdapter extends BaseRecyclerAdapter<CardModel.LanguagesBean>
 
         public RecyclerHolder(View view) {
             super(view);
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
-            tv_start = (TextView) view.findViewById(R.id.tv_start);
-            tv_end = (TextView) view.findViewById(R.id.tv_end);
+            tv_title = view.findViewById(R.id.tv_title);
+            tv_start = view.findViewById(R.id.tv_start);
+            tv_end = view.findViewById(R.id.tv_end);
 
 
         }
