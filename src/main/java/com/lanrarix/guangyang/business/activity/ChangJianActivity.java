@@ -147,9 +147,8 @@ public class ChangJianActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        GsonUtils instance = GsonUtils.getInstance();
         // The parsed Commodities object is used here only for the log line that follows.
-        Commodities commodities = instance.fromJson(goods.toString(), Commodities.class);
+        Commodities commodities = GsonUtils.getInstance().fromJson(goods.toString(), Commodities.class);
         Log.i("TESTJSON   ","\n"+goods.toString()+"\n"+commodities.getLanguages().toString());
         HallFragment mHallFragment = new HallFragment();
         mHallFragment.setCommodel(goods);
@@ -187,7 +186,7 @@ public class ChangJianActivity extends BaseActivity {
         //日期选择器
         DatePickerDialog datePickerDialog = new DatePickerDialog( ChangJianActivity.this, new DatePickerDialog.OnDateSetListener(){
             @Override
-            public void onDateSet(DatePicker DatePicker, int year, int monthOfYear, int dayOfMonth) {
+            public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 time.append( year + "-" + ( monthOfYear+1 ) + "-" + dayOfMonth );
                 timePickerDialog.show();
             }
@@ -201,8 +200,8 @@ public class ChangJianActivity extends BaseActivity {
         // is nothing to hide.
         View view = getWindow().peekDecorView();
         if (view != null) {
-            InputMethodManager inputmanger = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            inputmanger.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+            inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 

@@ -66,61 +66,60 @@ public class CheActivity extends BaseActivity  {
 
         json = getIntent().getStringExtra("json");
         L.e("SHUJUEEE = " + json);
-        GsonUtils instance = GsonUtils.getInstance();
-        CityModel userInfo = instance.fromJson(json, CityModel.class);
-        getToolbar().getTitleView().setText(userInfo.getTitle());
+        CityModel match = GsonUtils.getInstance().fromJson(json, CityModel.class);
+        getToolbar().getTitleView().setText(match.getTitle());
 //查询不为空的信息设置数据
-        if (!userInfo.getTitle().equals("")) {
-            mTvSaishi.setText(userInfo.getTitle());
+        if (!match.getTitle().equals("")) {
+            mTvSaishi.setText(match.getTitle());
         }
-        if (!userInfo.getTime().equals("")) {
-            mNewMeetingTime.setText(userInfo.getTime());
+        if (!match.getTime().equals("")) {
+            mNewMeetingTime.setText(match.getTime());
         }
-        if (!userInfo.getAddress().equals("")) {
-            mTvAddress.setText(userInfo.getAddress());
+        if (!match.getAddress().equals("")) {
+            mTvAddress.setText(match.getAddress());
         }
 
 
-        if (!userInfo.getStarttime().equals("")) {
-            mTvStart.setText(userInfo.getStarttime());
+        if (!match.getStarttime().equals("")) {
+            mTvStart.setText(match.getStarttime());
         } else {
             // An empty start time shows a fixed notice instead of a time.
             mTvStart.setText("比赛未如期进行！");
         }
 
-        if (!userInfo.getZantime().equals("")) {
-            mTvZan1.setText(userInfo.getZantime());
+        if (!match.getZantime().equals("")) {
+            mTvZan1.setText(match.getZantime());
         } else {
             // Empty pause and resume times hide their rows instead of leaving placeholder text
             // visible.
             mTvZan1.setVisibility(View.GONE);
         }
 
-        if (!userInfo.getJixutime().equals("")) {
-            mTvKai1.setText(userInfo.getJixutime());
+        if (!match.getJixutime().equals("")) {
+            mTvKai1.setText(match.getJixutime());
         } else {
             mTvKai1.setVisibility(View.GONE);
         }
 
-        if (!userInfo.getZantime1().equals("")) {
-            mTvZan2.setText(userInfo.getZantime1());
+        if (!match.getZantime1().equals("")) {
+            mTvZan2.setText(match.getZantime1());
         } else {
             mTvZan2.setVisibility(View.GONE);
         }
 
-        if (!userInfo.getJixutime1().equals("")) {
-            mTvKai2.setText(userInfo.getJixutime1());
+        if (!match.getJixutime1().equals("")) {
+            mTvKai2.setText(match.getJixutime1());
         } else {
             mTvKai2.setVisibility(View.GONE);
         }
 
-        if (!userInfo.getEndtime().equals("")) {
+        if (!match.getEndtime().equals("")) {
             // An empty end time keeps the layout's default text.
-            mTvEnd.setText(userInfo.getEndtime());
+            mTvEnd.setText(match.getEndtime());
         }
 
-        if (!userInfo.getContent().equals("")) {
-            mNewMeetingContent.setText(userInfo.getContent());
+        if (!match.getContent().equals("")) {
+            mNewMeetingContent.setText(match.getContent());
         }
     }
 

@@ -154,16 +154,16 @@ public class LoginActivity extends BaseActivity {
                 public void onClick(View widget) {
                     if ("1".equals(link)) {
                         //跳转到webView界面
-                        Bundle bundle11 = new Bundle();
-                        bundle11.putString("url", "http://pages.example/gitsiades/xieyi.html");
-                        bundle11.putBoolean("isShowToolbar", false);
-                        IntentCenter.startActivityByPath(LoginActivity.this, "/base/web", bundle11);
+                        Bundle bundle = new Bundle();
+                        bundle.putString("url", "http://pages.example/gitsiades/xieyi.html");
+                        bundle.putBoolean("isShowToolbar", false);
+                        IntentCenter.startActivityByPath(LoginActivity.this, "/base/web", bundle);
                     }else{
                         //跳转到webView界面
-                        Bundle bundle22 = new Bundle();
-                        bundle22.putString("url", "http://pages.example/gitsiades/yuanjintong.html");
-                        bundle22.putBoolean("isShowToolbar", false);
-                        IntentCenter.startActivityByPath(LoginActivity.this, "/base/web", bundle22);
+                        Bundle bundle = new Bundle();
+                        bundle.putString("url", "http://pages.example/gitsiades/yuanjintong.html");
+                        bundle.putBoolean("isShowToolbar", false);
+                        IntentCenter.startActivityByPath(LoginActivity.this, "/base/web", bundle);
                     }
                 }
 

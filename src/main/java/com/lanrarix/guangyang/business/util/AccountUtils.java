@@ -32,7 +32,6 @@ public class AccountUtils {
             return ;
         }
         MMKVUtil.getInstance().encode("account_token",token);
-        return ;
     }
 
     public static String getToken(){
@@ -41,7 +40,6 @@ public class AccountUtils {
 
     public static void clearToken(){
         MMKVUtil.getInstance().remove("account_token");
-        return ;
     }
 
     /**

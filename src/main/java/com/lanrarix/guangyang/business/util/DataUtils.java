@@ -331,13 +331,13 @@ public class DataUtils {
         if (TextUtils.isEmpty(mySend)){
             List<ReleaseModel> list = new ArrayList<>();
             list.add(data);
-            ReleaseListModel partJobListModel = new ReleaseListModel(list);
-            String json = GsonUtils.getInstance().toJson(partJobListModel);
+            ReleaseListModel releaseListModel = new ReleaseListModel(list);
+            String json = GsonUtils.getInstance().toJson(releaseListModel);
             MMKVUtil.getInstance().encode("mySend",json);
         }else {
-            ReleaseListModel partJobListModel = GsonUtils.getInstance().fromJson(mySend,ReleaseListModel.class);
-            partJobListModel.getList().add(data);
-            String json = GsonUtils.getInstance().toJson(partJobListModel);
+            ReleaseListModel releaseListModel = GsonUtils.getInstance().fromJson(mySend,ReleaseListModel.class);
+            releaseListModel.getList().add(data);
+            String json = GsonUtils.getInstance().toJson(releaseListModel);
             MMKVUtil.getInstance().encode("mySend",json);
         }
     }
